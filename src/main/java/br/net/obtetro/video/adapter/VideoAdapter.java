@@ -1,0 +1,98 @@
+package br.net.obtetro.video.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import br.net.obtetro.video.R;
+import br.net.obtetro.video.listeners.SearchItemClickListener;
+import br.net.obtetro.video.utils.ImageTransformation;
+
+import com.b.a.d.d.a.d;
+import com.b.a.e_2;
+import com.d.a.a.a_2;
+
+import java.util.ArrayList;
+
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder>  {
+
+	/**
+	 * Static, so all VideoAdapter instances share one list; the newest constructor call sets it.
+	 */
+	private static ArrayList<a_2> videos;
+	private LayoutInflater inflater;
+	private Context context;
+	private SearchItemClickListener listener=null;
+
+	public VideoAdapter(Context context, ArrayList<a_2> videos){
+		this.context=context;
+		this.videos=videos;
+		inflater=LayoutInflater.from(context);
+	}
+
+	public void setOnItemClickListener(SearchItemClickListener listener){
+		this.listener=listener;
+	}
+
+	@Override
+	public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
+		// attachToRoot is false because RecyclerView adds the row itself.
+		View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_video, parent, false);
+		VideoViewHolder resultViewHolder=new VideoViewHolder(view);
+
+		return resultViewHolder;
+	}
+
+	@Override
+	public void onBindViewHolder(VideoViewHolder holder, int position) {
+
+		e_2
+				.b(context)
+				.a(videos.get(position).c())
+				.a(new d[]{new ImageTransformation(context)})
+				.a(0.01f)
+
+				.a()
+				.a(holder.thumb);
+		holder.title.setText(videos.get(position).b());
+		// The raw value of e() is shown, with no count formatting.
+		holder.views.setText(videos.get(position).e() + " Views");
+		holder.likes.setText(" Likes");
+	}
+
+
+	@Override
+	public int getItemCount() {
+		return videos.size();
+	}
+
+	public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+		private ImageView thumb;
+		private TextView title;
+		private TextView views;
+		private TextView likes;
+
+		public VideoViewHolder(View itemView) {
+			super(itemView);
+			// The whole row is the click target, not just the thumbnail or the title.
+			itemView.setOnClickListener(this); // bind the listener
+			thumb=(ImageView)itemView.findViewById(R.id.thumb);
+			title=(TextView)itemView.findViewById(R.id.title);
+			views=(TextView)itemView.findViewById(R.id.views);
+			likes=(TextView)itemView.findViewById(R.id.likes);
+		}
+
+		@Override
+		public void onClick(View v) {
+			if(listener!=null){
+				// getAdapterPosition may be NO_POSITION (-1) during removal or layout, and it is
+				// passed through as-is.
+				listener.onItemClick(v, getAdapterPosition());
+			}
+		}
+	}
+}
