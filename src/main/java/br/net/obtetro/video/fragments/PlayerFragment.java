@@ -1,0 +1,6 @@
+package br.net.obtetro.video.fragments;
+
+import android.app.Fragment;
+
+public class PlayerFragment extends Fragment {
+}

@@ -1,0 +1,7 @@
+package br.net.obtetro.video.listeners;
+
+import android.view.View;
+
+public interface ItemClickListener {
+    void onItemClick(View view, int position);
+}

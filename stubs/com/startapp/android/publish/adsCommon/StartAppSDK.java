@@ -1,0 +1,8 @@
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+// Stand-in for the StartApp SDK's start-up: there is no ad network here.
+public class StartAppSDK {
+    public static void init(Context context, String appId, boolean returnAds) {}
+}
