@@ -49,12 +49,13 @@ class Device {
                 .setup().get();
     }
 
-    /** The texts that a view shows, its TextViews' joined by " | ". */
+    /** The texts that a view shows, its TextViews' texts joined by " | ". */
     static String text(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();
         StringBuilder text = new StringBuilder();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(i > 0 ? " | " : "").append(text(((ViewGroup) view).getChildAt(i)));
+            String child = text(((ViewGroup) view).getChildAt(i));
+            text.append(text.length() > 0 && !child.isEmpty() ? " | " : "").append(child);
         }
         return text.toString();
     }

@@ -1,0 +1,113 @@
+package br.net.obtetro.video;
+
+import static android.graphics.Bitmap.Config.ARGB_8888;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import br.net.obtetro.video.utils.ImageTransformation;
+import br.net.obtetro.video.utils.Tools;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    static final List<String> POPULAR = Arrays.asList("[square] Funk Carioca Mix | 1.2B Views",
+            "[square] Forró Pé de Serra Live | 2.3M Views", "[square] Samba Enredo Live | 75K Views",
+            "[square] Samba de Verão | 1.5K Views", "[square] Bossa Nova Acoustic | 999 Views");
+
+    @Before
+    public void serve() throws Exception {
+        Device.serve();
+    }
+
+    /** The list in a tab of the main screen: 0 Search, 1 HOT MUSIC. */
+    static RecyclerView list(MainActivity main, int tab) {
+        return main.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycler);
+    }
+
+    /** Each row's texts, after "[square]" where its thumbnail is a square bitmap. */
+    static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView thumb = (ImageView) ((ViewGroup) list.getChildAt(i)).getChildAt(0);
+            Bitmap image = thumb.getDrawable() == null ? null : ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+            boolean square = image != null && image.getWidth() == image.getHeight();
+            rows.add((square ? "[square] " : "") + Device.text(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    @Test
+    public void splashGivesWayToTheMainScreenWhenNoAdLoads() throws Exception {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        MainActivity main = Device.follow();
+        assertTrue(splash.isFinishing());
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        assertEquals("Search", tabs.getTabAt(0).getText());
+        assertEquals("HOT MUSIC", tabs.getTabAt(1).getText());
+        Device.await(() -> main.findViewById(R.id.adView).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void decodeBase64DecodesTheTextBeforePadding() {
+        assertEquals("hi", MainActivity.decodeBase64("aGk="));
+        assertEquals("video", MainActivity.decodeBase64("dmlkZW8="));
+    }
+
+    @Test
+    public void hotMusicListsThePopularVideosAndATapOpensThatVideo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = list(main, 1);
+        Device.await(() -> rows(list).equals(POPULAR));
+        list.getChildAt(1).performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChildFragmentActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("v2", player.getStringExtra(Tools.EXTRA_ID));
+        assertEquals("Forró Pé de Serra Live", player.getStringExtra(Tools.EXTRA_TITLE));
+    }
+
+    @Test
+    public void formatCountCutsLargeCountsToOneDecimal() {
+        assertEquals("999", Tools.formatCount(999));
+        assertEquals("1.5K", Tools.formatCount(1500));
+        assertEquals("999.9K", Tools.formatCount(999999));
+        assertEquals("2M", Tools.formatCount(2000000));
+        assertEquals("1.2B", Tools.formatCount(1234567890));
+    }
+
+    @Test
+    public void imageTransformationCropsWideAndTallImagesToTheirCentre() {
+        ImageTransformation crop = new ImageTransformation(RuntimeEnvironment.getApplication());
+        Bitmap wide = Bitmap.createBitmap(30, 10, ARGB_8888);
+        wide.setPixel(10, 0, Color.BLUE);
+        Bitmap tall = Bitmap.createBitmap(10, 30, ARGB_8888);
+        tall.setPixel(0, 10, Color.BLUE);
+        for (Bitmap image : new Bitmap[] {wide, tall}) {
+            Bitmap square = crop.a(image);
+            assertEquals(10, square.getWidth());
+            assertEquals(10, square.getHeight());
+            assertEquals(Color.BLUE, square.getPixel(0, 0));
+        }
+    }
+}
