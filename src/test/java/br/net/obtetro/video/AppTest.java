@@ -13,6 +13,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import br.net.obtetro.video.utils.ImageTransformation;
@@ -109,5 +111,31 @@ public class AppTest {
             assertEquals(10, square.getHeight());
             assertEquals(Color.BLUE, square.getPixel(0, 0));
         }
+    }
+
+    @Test
+    public void searchListsTheVideosWhoseTitlesHoldTheQueryAndATapOpensThatVideo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText query = main.findViewById(R.id.query);
+        query.setText("live");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Device.await(() -> rows(list(main, 0)).equals(Arrays.asList(
+                "[square] Forró Pé de Serra Live | 2300000 Views |  Likes", "[square] Samba Enredo Live | 75000 Views |  Likes")));
+        query.setText("SAMBA");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Device.await(() -> rows(list(main, 0)).equals(Arrays.asList(
+                "[square] Samba Enredo Live | 75000 Views |  Likes", "[square] Samba de Verão | 1500 Views |  Likes")));
+        list(main, 0).getChildAt(1).performClick();
+        assertEquals("v1", shadowOf(main).getNextStartedActivity().getStringExtra(Tools.EXTRA_ID));
+    }
+
+    @Test
+    public void aBlankSearchSendsNothing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText query = main.findViewById(R.id.query);
+        query.setText(" ");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 20; i++) Device.pass();
+        assertEquals(0, list(main, 0).getChildCount());
     }
 }
