@@ -2,20 +2,20 @@ package br.net.obtetro.video;
 
 import static android.graphics.Bitmap.Config.ARGB_8888;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.VideoView;
 
 import br.net.obtetro.video.utils.ImageTransformation;
 import br.net.obtetro.video.utils.Tools;
@@ -26,8 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,18 +46,6 @@ public class AppTest {
     /** The list in a tab of the main screen: 0 Search, 1 HOT MUSIC. */
     static RecyclerView list(MainActivity main, int tab) {
         return main.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycler);
-    }
-
-    /** Each row's texts, after "[square]" where its thumbnail is a square bitmap. */
-    static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ImageView thumb = (ImageView) ((ViewGroup) list.getChildAt(i)).getChildAt(0);
-            Bitmap image = thumb.getDrawable() == null ? null : ((BitmapDrawable) thumb.getDrawable()).getBitmap();
-            boolean square = image != null && image.getWidth() == image.getHeight();
-            rows.add((square ? "[square] " : "") + Device.text(list.getChildAt(i)));
-        }
-        return rows;
     }
 
     @Test
@@ -81,7 +69,7 @@ public class AppTest {
     public void hotMusicListsThePopularVideosAndATapOpensThatVideo() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = list(main, 1);
-        Device.await(() -> rows(list).equals(POPULAR));
+        Device.await(() -> Device.rows(list).equals(POPULAR));
         list.getChildAt(1).performClick();
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChildFragmentActivity.class.getName(), player.getComponent().getClassName());
@@ -113,17 +101,21 @@ public class AppTest {
         }
     }
 
+    /** Types the query in the Search tab and presses the keyboard's search action. */
+    static void search(MainActivity main, String text) {
+        EditText query = main.findViewById(R.id.query);
+        query.setText(text);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     @Test
     public void searchListsTheVideosWhoseTitlesHoldTheQueryAndATapOpensThatVideo() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EditText query = main.findViewById(R.id.query);
-        query.setText("live");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Device.await(() -> rows(list(main, 0)).equals(Arrays.asList(
+        search(main, "live");
+        Device.await(() -> Device.rows(list(main, 0)).equals(Arrays.asList(
                 "[square] Forró Pé de Serra Live | 2300000 Views |  Likes", "[square] Samba Enredo Live | 75000 Views |  Likes")));
-        query.setText("SAMBA");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Device.await(() -> rows(list(main, 0)).equals(Arrays.asList(
+        search(main, "SAMBA");
+        Device.await(() -> Device.rows(list(main, 0)).equals(Arrays.asList(
                 "[square] Samba Enredo Live | 75000 Views |  Likes", "[square] Samba de Verão | 1500 Views |  Likes")));
         list(main, 0).getChildAt(1).performClick();
         assertEquals("v1", shadowOf(main).getNextStartedActivity().getStringExtra(Tools.EXTRA_ID));
@@ -132,10 +124,23 @@ public class AppTest {
     @Test
     public void aBlankSearchSendsNothing() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EditText query = main.findViewById(R.id.query);
-        query.setText(" ");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, " ");
         for (int i = 0; i < 20; i++) Device.pass();
         assertEquals(0, list(main, 0).getChildCount());
+    }
+
+    @Test
+    public void aTappedVideoPlaysWithItsTitleAndBackRestoresTheBanner() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.await(() -> list(main, 1).getChildCount() > 0);
+        list(main, 1).getChildAt(0).performClick();
+        ChildFragmentActivity player = Device.follow();
+        VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.container)).getChildAt(0);
+        assertEquals(main.getString(R.string.api_url) + "videos/v4", shadowOf(video).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        assertEquals("Funk Carioca Mix", ChildFragmentActivity.toolbar.getTitle());
+        assertFalse(MainActivity.adView.isShown());
+        player.onBackPressed();
+        assertTrue(player.isFinishing() && MainActivity.adView.isShown());
     }
 }

@@ -5,16 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import videoserver.VideoServer;
@@ -26,7 +31,7 @@ class Device {
         VideoServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_url)).getPort());
     }
 
-    /** Lets time pass, 50 ms a step, on the main thread and the app's other threads. */
+    /** Lets 50 ms pass on the main thread and the app's other threads. */
     static void pass() throws InterruptedException {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -38,25 +43,31 @@ class Device {
     }
 
     /** Creates and shows the activity that the app last started, as the system would, or gives null. */
-    static <T extends Activity> T follow() throws ClassNotFoundException {
+    static <T extends Activity> T follow() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : start(intent);
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
-        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
-                .setup().get();
+    static <T extends Activity> T start(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
-    /** The texts that a view shows, its TextViews' texts joined by " | ". */
-    static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String child = text(((ViewGroup) view).getChildAt(i));
-            text.append(text.length() > 0 && !child.isEmpty() ? " | " : "").append(child);
+    /** Each row of a list: "[square] " where its thumbnail is a square bitmap, then its texts. */
+    static List<String> rows(ViewGroup list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            StringBuilder text = new StringBuilder();
+            for (int j = 0; j < row.getChildCount(); j++) {
+                View view = row.getChildAt(j);
+                Bitmap image = view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable
+                        ? ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap() : null;
+                if (image != null && image.getWidth() == image.getHeight()) text.append("[square] ");
+                if (view instanceof TextView) text.append(j > 1 ? " | " : "").append(((TextView) view).getText());
+            }
+            rows.add(text.toString());
         }
-        return text.toString();
+        return rows;
     }
 }
