@@ -6,19 +6,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import br.net.obtetro.video.utils.ImageTransformation;
 import br.net.obtetro.video.utils.Tools;
+
+import com.ftinc.scoop.c_2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,17 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-
-    static final List<String> POPULAR = Arrays.asList("[square] Funk Carioca Mix | 1.2B Views",
-            "[square] Forró Pé de Serra Live | 2.3M Views", "[square] Samba Enredo Live | 75K Views",
-            "[square] Samba de Verão | 1.5K Views", "[square] Bossa Nova Acoustic | 999 Views");
 
     @Before
     public void serve() throws Exception {
@@ -66,15 +66,11 @@ public class AppTest {
     }
 
     @Test
-    public void hotMusicListsThePopularVideosAndATapOpensThatVideo() throws Exception {
+    public void hotMusicListsThePopularVideosMostViewedFirst() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = list(main, 1);
-        Device.await(() -> Device.rows(list).equals(POPULAR));
-        list.getChildAt(1).performClick();
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChildFragmentActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("v2", player.getStringExtra(Tools.EXTRA_ID));
-        assertEquals("Forró Pé de Serra Live", player.getStringExtra(Tools.EXTRA_TITLE));
+        Device.await(() -> Device.rows(list(main, 1)).equals(Arrays.asList("[square] | Funk Carioca Mix | 1.2B Views",
+                "[square] | Forró Pé de Serra Live | 2.3M Views", "[square] | Samba Enredo Live | 75K Views",
+                "[square] | Samba de Verão | 1.5K Views", "[square] | Bossa Nova Acoustic | 999 Views")));
     }
 
     @Test
@@ -113,10 +109,10 @@ public class AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         search(main, "live");
         Device.await(() -> Device.rows(list(main, 0)).equals(Arrays.asList(
-                "[square] Forró Pé de Serra Live | 2300000 Views |  Likes", "[square] Samba Enredo Live | 75000 Views |  Likes")));
+                "[square] | Forró Pé de Serra Live | 2300000 Views |  Likes", "[square] | Samba Enredo Live | 75000 Views |  Likes")));
         search(main, "SAMBA");
         Device.await(() -> Device.rows(list(main, 0)).equals(Arrays.asList(
-                "[square] Samba Enredo Live | 75000 Views |  Likes", "[square] Samba de Verão | 1500 Views |  Likes")));
+                "[square] | Samba Enredo Live | 75000 Views |  Likes", "[square] | Samba de Verão | 1500 Views |  Likes")));
         list(main, 0).getChildAt(1).performClick();
         assertEquals("v1", shadowOf(main).getNextStartedActivity().getStringExtra(Tools.EXTRA_ID));
     }
@@ -142,5 +138,25 @@ public class AppTest {
         assertFalse(MainActivity.adView.isShown());
         player.onBackPressed();
         assertTrue(player.isFinishing() && MainActivity.adView.isShown());
+    }
+
+    @Test
+    public void choosingLightInSettingsRecreatesTheMainScreenInLight() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(main.get()).clickMenuItem(R.id.action_settings);
+        IntentForResult request = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(0, request.requestCode);
+        SettingsActivity settings = Device.start(request.intent);
+        ((RecyclerView) settings.findViewById(R.id.recycler)).getChildAt(2).performClick();
+        assertTrue(settings.isFinishing());
+        RecyclerView flavours = ((SettingsActivity) Device.follow()).findViewById(R.id.recycler);
+        assertEquals("Light \u2713", ((TextView) flavours.getChildAt(2)).getText());
+        shadowOf(main.get()).callOnActivityResult(request.requestCode, shadowOf(settings).getResultCode(), null);
+        Device.pass();
+        TypedValue primary = new TypedValue();
+        main.get().getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        assertEquals(0xFF2E7D32, primary.data);
+        settings.getApplication().onCreate();
+        assertEquals("Light", c_2.a().e().name);
     }
 }

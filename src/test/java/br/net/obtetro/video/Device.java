@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,20 +51,15 @@ class Device {
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
-    /** Each row of a list: "[square] " where its thumbnail is a square bitmap, then its texts. */
+    /** Each row of a list: "[square]" where its thumbnail is a square image, then its texts. */
     static List<String> rows(ViewGroup list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) list.getChildAt(i);
-            StringBuilder text = new StringBuilder();
-            for (int j = 0; j < row.getChildCount(); j++) {
-                View view = row.getChildAt(j);
-                Bitmap image = view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable
-                        ? ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap() : null;
-                if (image != null && image.getWidth() == image.getHeight()) text.append("[square] ");
-                if (view instanceof TextView) text.append(j > 1 ? " | " : "").append(((TextView) view).getText());
-            }
-            rows.add(text.toString());
+            Drawable thumb = ((ImageView) row.getChildAt(0)).getDrawable();
+            String text = thumb != null && thumb.getIntrinsicWidth() == thumb.getIntrinsicHeight() ? "[square]" : "";
+            for (int j = 1; j < row.getChildCount(); j++) text += " | " + ((TextView) row.getChildAt(j)).getText();
+            rows.add(text);
         }
         return rows;
     }

@@ -23,7 +23,7 @@ public class PlayerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intent intent = getActivity().getIntent();
-        // The activity's title, which its support action bar, ChildFragmentActivity.toolbar, shows.
+        // The activity's support action bar, ChildFragmentActivity.toolbar, shows its title.
         getActivity().setTitle(intent.getStringExtra(Tools.EXTRA_TITLE));
         setHasOptionsMenu(true);
         VideoView video = new VideoView(getActivity());
@@ -43,7 +43,7 @@ public class PlayerFragment extends Fragment {
         if (item.getItemId() != R.id.action_settings) {
             return super.onOptionsItemSelected(item);
         }
-        // From the activity, request code 0, so that ChildFragmentActivity.onActivityResult sees the result.
+        // Started from the activity, so that its onActivityResult gets the result.
         getActivity().startActivityForResult(new Intent(getActivity(), SettingsActivity.class), 0);
         return true;
     }
