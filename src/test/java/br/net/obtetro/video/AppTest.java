@@ -31,9 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.Arrays;
+
+import videoserver.VideoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -158,5 +161,17 @@ public class AppTest {
         assertEquals(0xFF2E7D32, primary.data);
         settings.getApplication().onCreate();
         assertEquals("Light", c_2.a().e().name);
+    }
+
+    @Test
+    public void theServersAdsSettingDecidesTheStartAppInterstitial() throws Exception {
+        VideoServer.ads = true;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Device.await(() -> MainActivity.adsEnabled);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, ShadowLog.getLogsForTag("StartAppAd").size());
+        VideoServer.ads = false;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Device.await(() -> !MainActivity.adsEnabled);
     }
 }

@@ -26,7 +26,7 @@ public class Launcher {
         }
         for (int i = 0; i < 40; i++) Device.pass();
         System.out.println(first.getLocalClassName() + " finished: " + first.isFinishing()
-                + "; banner shown: " + screen.findViewById(R.id.adView).isShown());
+                + "; banner shown: " + screen.findViewById(R.id.adView).isShown() + "; ads: " + MainActivity.adsEnabled);
         TabLayout tabs = screen.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) System.out.println("Tab: " + tabs.getTabAt(i).getText());
         for (Fragment page : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
