@@ -1,3 +1,5 @@
+// Stand-in for the video web API: serves catalogue.tsv (id, views, colour, title) on this machine's loopback
+// as /popular (most viewed first), /search?q= (titles holding q), /status and /thumb/<id>.png (solid colour).
 package videoserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,8 +21,6 @@ import java.util.StringJoiner;
 
 import javax.imageio.ImageIO;
 
-// Stand-in for the video web API: serves catalogue.tsv (id, views, colour, title) on this machine's loopback
-// as /popular (most viewed first), /search?q= (titles holding q), /status and /thumb/<id>.png (solid colour).
 public class VideoServer {
     public static boolean ads = Boolean.getBoolean("ads"); // the server's own setting, answered on /status
     private static HttpServer server;

@@ -1,8 +1,8 @@
+// Stand-in for the OneSignal push SDK: its builder takes the settings; there is no push service here.
 package com.onesignal;
 
 import android.content.Context;
 
-// Stand-in for the OneSignal push SDK: its builder takes the settings; there is no push service here.
 public class t {
     public enum g { Notification }
 

@@ -1,3 +1,5 @@
+// Stand-in for the Glide image loader: fetches the image off the main thread, decodes and transforms it,
+// and sets it on the view on the main thread.
 package com.b.a;
 
 import android.content.Context;
@@ -13,8 +15,6 @@ import com.b.a.d.d.a.d;
 import java.io.InputStream;
 import java.net.URL;
 
-// Stand-in for the Glide image loader: fetches the image off the main thread, decodes and transforms it,
-// and sets it on the view on the main thread.
 public class e_2 {
     private String url;
     private d[] transformations = new d[0];

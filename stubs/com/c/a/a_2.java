@@ -1,4 +1,4 @@
+// Stand-in for a Crashlytics kit handed to crash reporting.
 package com.c.a;
 
-// Stand-in for a Crashlytics kit handed to crash reporting.
 public class a_2 {}

@@ -1,6 +1,6 @@
+// Stand-in for a Scoop flavour: a theme style under a name.
 package com.ftinc.scoop;
 
-// Stand-in for a Scoop flavour: a theme style under a name.
 public class a_2 {
     public final String name;
     public final int style;

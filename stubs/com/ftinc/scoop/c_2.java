@@ -1,3 +1,4 @@
+// Stand-in for the Scoop theme library: a registry of flavours that applies the current one and stores the choice.
 package com.ftinc.scoop;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import android.support.v7.appcompat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Scoop theme library: a registry of flavours that applies the current one and stores the choice.
 public class c_2 {
     private static c_2 registry;
     private final List<a_2> flavours = new ArrayList<>();

@@ -1,6 +1,6 @@
+// Stand-in for the video API's item: id, title, thumbnail address and view count.
 package com.d.a.a;
 
-// Stand-in for the video API's item: id, title, thumbnail address and view count.
 public class a_2 {
     private final String id;
     private final String title;

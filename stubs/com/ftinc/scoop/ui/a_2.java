@@ -1,3 +1,4 @@
+// Stand-in for Scoop's flavour list adapter: a row per flavour with its name, the current one marked.
 package com.ftinc.scoop.ui;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Scoop's flavour list adapter: a row per flavour with its name, the current one marked.
 public class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface b_2 { void a(View view, com.ftinc.scoop.a_2 flavour, int position); }

@@ -1,6 +1,6 @@
+// Stand-in for the Google Mobile Ads listener: every callback does nothing unless overridden.
 package com.google.android.gms.ads;
 
-// Stand-in for the Google Mobile Ads listener: every callback does nothing unless overridden.
 public abstract class AdListener {
     public void onAdLoaded() {}
     public void onAdFailedToLoad(int errorCode) {}

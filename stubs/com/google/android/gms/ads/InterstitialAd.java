@@ -1,10 +1,10 @@
+// Stand-in for the Google Mobile Ads interstitial: each load ends in no fill, told after loadAd returns.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for the Google Mobile Ads interstitial: each load ends in no fill, told after loadAd returns.
 public class InterstitialAd {
     private AdListener listener;
 

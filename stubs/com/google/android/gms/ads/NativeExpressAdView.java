@@ -1,10 +1,10 @@
+// Stand-in for the Google Mobile Ads banner: an empty view whose loads end in no fill, told after loadAd returns.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-// Stand-in for the Google Mobile Ads banner: an empty view whose loads end in no fill, told after loadAd returns.
 public class NativeExpressAdView extends View {
     private final InterstitialAd ad;
 

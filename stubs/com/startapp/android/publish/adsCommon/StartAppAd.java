@@ -1,9 +1,9 @@
+// Stand-in for StartApp's ads: there is no ad network here, so no ad is shown.
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;
 import android.util.Log;
 
-// Stand-in for StartApp's ads: there is no ad network here, so no ad is shown.
 public class StartAppAd {
     public static void setAutoInterstitialPreferences(AutoInterstitialPreferences preferences) {}
 

@@ -1,9 +1,9 @@
+// Stand-in for Glide's bitmap transformation: turns a loaded bitmap into the one shown.
 package com.b.a.d.d.a;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-// Stand-in for Glide's bitmap transformation: turns a loaded bitmap into the one shown.
 public abstract class d {
     public d(Context context) {}
 
