@@ -47,8 +47,8 @@ public class ChildFragmentActivity extends AppCompatActivity {
 
 
 
-        // setAdVisible uses MainActivity's static adView, so this activity expects MainActivity to
-        // have run onCreate first.
+        // setAdVisible uses MainActivity's static adView, which is null until MainActivity has run
+        // onCreate.
         showFragment(new PlayerFragment());
         MainActivity.setAdVisible(false);
 

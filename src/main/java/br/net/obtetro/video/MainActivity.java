@@ -125,10 +125,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Static, so ChildFragmentActivity can toggle the banner. Only valid after
+     * Static, so ChildFragmentActivity can toggle the banner. Does nothing until
      * MainActivity.onCreate has set adView.
      */
     public static void setAdVisible(boolean visible){
+        if(adView==null){
+            return;
+        }
 
         if(visible){
             adView.setVisibility(View.VISIBLE);

@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import br.net.obtetro.video.adapter.HomeAdapter;
+import br.net.obtetro.video.adapter.VideoAdapter;
 import br.net.obtetro.video.utils.ImageTransformation;
 import br.net.obtetro.video.utils.Tools;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import videoserver.VideoServer;
@@ -71,9 +74,11 @@ public class AppTest {
     @Test
     public void hotMusicListsThePopularVideosMostViewedFirst() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Device.await(() -> Device.rows(list(main, 1)).equals(Arrays.asList("[square] | Funk Carioca Mix | 1.2B Views",
+        Device.await(() -> Device.rows(list(main, 1)).equals(Arrays.asList("[square] | Funk Carioca Mix | 3.2B Views",
                 "[square] | Forró Pé de Serra Live | 2.3M Views", "[square] | Samba Enredo Live | 75K Views",
                 "[square] | Samba de Verão | 1.5K Views", "[square] | Bossa Nova Acoustic | 999 Views")));
+        new HomeAdapter(main, new ArrayList<>());
+        assertEquals(5, list(main, 1).getAdapter().getItemCount());
     }
 
     @Test
@@ -118,6 +123,8 @@ public class AppTest {
                 "[square] | Samba Enredo Live | 75000 Views |  Likes", "[square] | Samba de Verão | 1500 Views |  Likes")));
         list(main, 0).getChildAt(1).performClick();
         assertEquals("v1", shadowOf(main).getNextStartedActivity().getStringExtra(Tools.EXTRA_ID));
+        new VideoAdapter(main, new ArrayList<>());
+        assertEquals(2, list(main, 0).getAdapter().getItemCount());
     }
 
     @Test
@@ -141,6 +148,8 @@ public class AppTest {
         assertFalse(MainActivity.adView.isShown());
         player.onBackPressed();
         assertTrue(player.isFinishing() && MainActivity.adView.isShown());
+        MainActivity.adView = null;
+        Device.start(player.getIntent()).onBackPressed();
     }
 
     @Test

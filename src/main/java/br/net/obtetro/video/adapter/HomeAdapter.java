@@ -21,18 +21,13 @@ import java.util.ArrayList;
 
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder> {
 
-    /**
-     * Static, so every HomeAdapter shares one list. Constructing another adapter replaces the list
-     * seen by the existing ones.
-     */
-    private static ArrayList<a_2> videos;
+    private ArrayList<a_2> videos;
     private LayoutInflater inflater;
     private Context context;
     private ItemClickListener listener=null;
 
     public HomeAdapter(Context context, ArrayList<a_2> videos){
         this.context=context;
-        // Writes the shared static list, not a per-instance one.
         this.videos=videos;
         inflater=LayoutInflater.from(context);
     }
@@ -65,9 +60,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
                 .a(holder.thumb);
 
         holder.title.setText(videos.get(position).b());
-        // The cast to int happens before formatting, so counts outside the int range are not
-        // preserved.
-        holder.photoCount.setText(Tools.formatCount((int) videos.get(position).e()) + " Views");
+        holder.photoCount.setText(Tools.formatCount(videos.get(position).e()) + " Views");
     }
 
 

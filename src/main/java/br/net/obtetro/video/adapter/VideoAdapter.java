@@ -20,10 +20,7 @@ import java.util.ArrayList;
 
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder>  {
 
-	/**
-	 * Static, so all VideoAdapter instances share one list; the newest constructor call sets it.
-	 */
-	private static ArrayList<a_2> videos;
+	private ArrayList<a_2> videos;
 	private LayoutInflater inflater;
 	private Context context;
 	private SearchItemClickListener listener=null;

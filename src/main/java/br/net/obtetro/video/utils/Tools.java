@@ -76,7 +76,7 @@ public class Tools {
     }
 
     /** The count as it is below 1000, else cut to at most one decimal with K, M or B: 1500 gives 1.5K. */
-    public static String formatCount(int count) {
+    public static String formatCount(long count) {
         if (count < 1000) return String.valueOf(count);
         int exponent = (int) (Math.log10(count) / 3);
         long tenths = count * 10L / (long) Math.pow(1000, exponent);
