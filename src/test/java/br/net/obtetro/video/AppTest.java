@@ -98,7 +98,7 @@ public class AppTest {
         Bitmap tall = Bitmap.createBitmap(10, 30, ARGB_8888);
         tall.setPixel(0, 10, Color.BLUE);
         for (Bitmap image : new Bitmap[] {wide, tall}) {
-            Bitmap square = crop.a(image);
+            Bitmap square = crop.transform(null, image, 10, 10);
             assertEquals(10, square.getWidth());
             assertEquals(10, square.getHeight());
             assertEquals(Color.BLUE, square.getPixel(0, 0));

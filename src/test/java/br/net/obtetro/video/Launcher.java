@@ -30,7 +30,8 @@ public class Launcher {
         TabLayout tabs = screen.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) System.out.println("Tab: " + tabs.getTabAt(i).getText());
         for (Fragment page : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            System.out.println(page.getClass().getSimpleName() + ": " + Device.rows(page.getView().findViewById(R.id.recycler)));
+            // Glide's lifecycle fragment has no view.
+            if (page.getView() != null) System.out.println(page.getClass().getSimpleName() + ": " + Device.rows(page.getView().findViewById(R.id.recycler)));
         }
     }
 }

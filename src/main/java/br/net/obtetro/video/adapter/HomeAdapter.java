@@ -13,8 +13,8 @@ import br.net.obtetro.video.listeners.ItemClickListener;
 import br.net.obtetro.video.utils.ImageTransformation;
 import br.net.obtetro.video.utils.Tools;
 
-import com.b.a.d.d.a.d;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.d.a.a.a_2;
 
 import java.util.ArrayList;
@@ -50,14 +50,14 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
     public void onBindViewHolder(HomeViewHolder holder, int position) {
 
 
-        e_2
-                .b(context)
-                .a(videos.get(position).c())
-                .a(new d[]{new ImageTransformation(context)})
-                .a(0.01f)
+        Glide
+                .with(context)
+                .load(videos.get(position).c())
+                .transform(new BitmapTransformation[]{new ImageTransformation(context)})
+                .thumbnail(0.01f)
 
-                .a()
-                .a(holder.thumb);
+                .crossFade()
+                .into(holder.thumb);
 
         holder.title.setText(videos.get(position).b());
         holder.photoCount.setText(Tools.formatCount(videos.get(position).e()) + " Views");

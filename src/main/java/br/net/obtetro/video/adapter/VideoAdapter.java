@@ -12,8 +12,8 @@ import br.net.obtetro.video.R;
 import br.net.obtetro.video.listeners.SearchItemClickListener;
 import br.net.obtetro.video.utils.ImageTransformation;
 
-import com.b.a.d.d.a.d;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.d.a.a.a_2;
 
 import java.util.ArrayList;
@@ -47,14 +47,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 	@Override
 	public void onBindViewHolder(VideoViewHolder holder, int position) {
 
-		e_2
-				.b(context)
-				.a(videos.get(position).c())
-				.a(new d[]{new ImageTransformation(context)})
-				.a(0.01f)
+		Glide
+				.with(context)
+				.load(videos.get(position).c())
+				.transform(new BitmapTransformation[]{new ImageTransformation(context)})
+				.thumbnail(0.01f)
 
-				.a()
-				.a(holder.thumb);
+				.crossFade()
+				.into(holder.thumb);
 		holder.title.setText(videos.get(position).b());
 		// The raw value of e() is shown, with no count formatting.
 		holder.views.setText(videos.get(position).e() + " Views");
