@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
 
 

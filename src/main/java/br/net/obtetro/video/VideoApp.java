@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import com.c.a.a_2;
 import com.ftinc.scoop.c_2;
-import com.karumi.dexter.b_2;
+import com.karumi.dexter.Dexter;
 import com.onesignal.t;
 
 /**
@@ -49,7 +49,7 @@ public class VideoApp extends Application {
                     .a();
 
 
-        b_2.a(this);
+        Dexter.initialize(this);
         c.a(this, new a_2());
         c.a(this, new com.c.a.a.a_2());
 
