@@ -42,7 +42,7 @@ public class ChildFragmentActivity extends AppCompatActivity {
         );
 
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 

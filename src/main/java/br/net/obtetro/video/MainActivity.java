@@ -83,10 +83,10 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        StatusChecker myDb = new StatusChecker(this);
+        StatusChecker statusChecker = new StatusChecker(this);
         // adsEnabled is read right after check(). It holds the new value only if the callback has
         // already run by then.
-        myDb.check(new StatusChecker.Callback() {
+        statusChecker.check(new StatusChecker.Callback() {
             @Override
             public void onResult(Boolean ads) {
                 adsEnabled = ads;
@@ -105,16 +105,16 @@ public class MainActivity extends AppCompatActivity {
 
 
         // adView must be assigned before loadAds and setAdVisible, because both dereference it.
-        adView = (NativeExpressAdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         loadAds();
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
 
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
 

@@ -91,7 +91,7 @@ public  class SettingsActivity extends AppCompatActivity implements a_2.b_2 {
         // setSupportActionBar is called while a window action bar exists.
         if(getSupportActionBar() == null){
             // set our toolbar from a custom inflation
-            toolbar = (Toolbar) findViewById(R.id.appbar);
+            toolbar = findViewById(R.id.appbar);
             setSupportActionBar(toolbar);
             toolbar.setVisibility(View.VISIBLE);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -117,7 +117,7 @@ public  class SettingsActivity extends AppCompatActivity implements a_2.b_2 {
      */
     private void setupRecycler(){
         // The list is built from c_2.a().d() and c_2.a().e().
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         adapter = new a_2(this);
         adapter.a(this);
         adapter.a(c_2.a().d());

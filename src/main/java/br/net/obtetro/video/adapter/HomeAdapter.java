@@ -42,8 +42,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
         // gives the row its layout params.
         View view= LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_home, parent, false);
-        HomeViewHolder resultViewHolder=new HomeViewHolder(view);
-        return resultViewHolder;
+        return new HomeViewHolder(view);
     }
 
     @Override
@@ -60,7 +59,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
                 .into(holder.thumb);
 
         holder.title.setText(videos.get(position).b());
-        holder.photoCount.setText(Tools.formatCount(videos.get(position).e()) + " Views");
+        holder.views.setText(Tools.formatCount(videos.get(position).e()) + " Views");
     }
 
 
@@ -72,13 +71,13 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
     public class HomeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView thumb;
         private TextView title;
-        private TextView photoCount;
+        private TextView views;
         public HomeViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            thumb=(ImageView)itemView.findViewById(R.id.image);
-            title=(TextView)itemView.findViewById(R.id.title);
-            photoCount=(TextView)itemView.findViewById(R.id.photoCount);
+            thumb=itemView.findViewById(R.id.image);
+            title=itemView.findViewById(R.id.title);
+            views=itemView.findViewById(R.id.photoCount);
         }
 
         @Override

@@ -39,9 +39,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 	public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
 		// attachToRoot is false because RecyclerView adds the row itself.
 		View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_video, parent, false);
-		VideoViewHolder resultViewHolder=new VideoViewHolder(view);
-
-		return resultViewHolder;
+		return new VideoViewHolder(view);
 	}
 
 	@Override
@@ -77,10 +75,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 			super(itemView);
 			// The whole row is the click target, not just the thumbnail or the title.
 			itemView.setOnClickListener(this); // bind the listener
-			thumb=(ImageView)itemView.findViewById(R.id.thumb);
-			title=(TextView)itemView.findViewById(R.id.title);
-			views=(TextView)itemView.findViewById(R.id.views);
-			likes=(TextView)itemView.findViewById(R.id.likes);
+			thumb=itemView.findViewById(R.id.thumb);
+			title=itemView.findViewById(R.id.title);
+			views=itemView.findViewById(R.id.views);
+			likes=itemView.findViewById(R.id.likes);
 		}
 
 		@Override
